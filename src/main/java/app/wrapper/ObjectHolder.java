@@ -1,0 +1,599 @@
+package app.wrapper;
+
+import sampling.TransactionContext;
+
+import channel.PermissionRequester;
+
+import errors.UnknownStateException;
+
+import tracing.DeferredValue;
+import tracing.SamplingDecision;
+
+import localization.LocaleContext;
+
+import symbols.Placeholder;
+
+import inject.Callback;
+
+import keys.SubscriptionKey;
+
+import messaging.Connection;
+import messaging.Dispatcher;
+import messaging.Subscription;
+import messaging.SubscriptionCallback;
+
+import store.ClosableExecutor;
+import store.ClosedState;
+import store.EmptyState;
+import store.ErrorState;
+import store.Event;
+import store.State;
+import store.ValueState;
+
+import providers.ContextProvider;
+
+import subscriptions.SubscriptionRegistry;
+
+import fragment.FragmentActivityHost;
+import fragment.FragmentHost;
+import fragment.FragmentManagerState;
+import fragment.IntentSenderRequest;
+
+import lifecycle.LifecycleCallback;
+
+import values.PendingAction;
+
+import events.EventStore;
+
+import intrinsics.Checks;
+
+import logging.Logger;
+
+import crypto.Factory;
+import crypto.ProviderEngine;
+
+import result.ActivityResult;
+import result.ActivityResultCallback;
+
+import audio.ErrorTask;
+import audio.Host;
+
+import preconditions.Requirements;
+
+import functions.Interceptor;
+
+import flow.AtomicStateRef;
+
+import sentinel.Sentinels;
+
+import client.ClientArgs;
+
+import android.util.Log;
+
+import io.sentry.A_2;
+import io.sentry.SentryOptions;
+import io.sentry.O0_2;
+import io.sentry.P0_2;
+import io.sentry.Q_2;
+import io.sentry.W1;
+import io.sentry.b0_2;
+import io.sentry.c0_2;
+import io.sentry.d0_2;
+import io.sentry.e0_2;
+import io.sentry.f0_2;
+import io.sentry.g0_2;
+import io.sentry.h0_2;
+import io.sentry.j0_2;
+import io.sentry.SentryLevel;
+import io.sentry.s_2;
+
+import java.io.File;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Each method casts target to the one type it needs, so a method only works on a holder whose
+ * constructor stored that type; any other holder fails with ClassCastException.
+ */
+public final class ObjectHolder
+	implements ClosableExecutor, Callback, ActivityResultCallback, LifecycleCallback,
+	           com.dexterous.flutterlocalnotifications.i, Factory, P0_2,
+	           Q_2 {
+    public static volatile ObjectHolder instance;
+
+    public Object target;
+
+
+	public ObjectHolder(final Object announcer) {
+		this.target = announcer;
+
+	}
+
+	public ObjectHolder(ClientArgs clientArgs) {
+        Requirements.checkNotNull(clientArgs);
+        this.target = clientArgs;
+    }
+
+    public ObjectHolder(SentryOptions options) {
+        android.support.v4.media.session.b_2.D(options, "options are required");
+        this.target = options;
+    }
+
+    public ObjectHolder(int holderType) {
+        switch (holderType) {
+            case 8:
+                this.target = new AtomicStateRef(EmptyState.INSTANCE);
+                break;
+            case 23:
+                this.target = new ArrayList();
+                break;
+            case 25:
+                // A single thread runs the tasks given to m and submit one at a time.
+                ScheduledExecutorService single = Executors.newSingleThreadScheduledExecutor(new A_2(1));
+                this.target = single;
+                break;
+            case 27:
+                android.os.Looper looper = android.os.Looper.getMainLooper();
+                Checks.checkValueNotNull(looper, "getMainLooper()");
+                this.target = new android.os.Handler(looper);
+                break;
+            case 28:
+                this.target = new io.sentry.transport.n_2();
+                break;
+            // Any code not listed here gets a HashMap.
+            default:
+                this.target = new HashMap();
+                break;
+        }
+    }
+
+    public ObjectHolder() {}
+
+    // Digits '0'-'9', '#' or '*'
+    public static boolean isDialpadKey(int c) {
+        return 48 <= c && c <= 57 || c == 35 || c == 42;
+    }
+
+
+	@Override
+	public Object createWithAnyProvider(String algorithm) throws GeneralSecurityException {
+
+        // Providers are tried in this order. The first one present that creates the object wins.
+        String[] preferredProviders = new String[]{ "GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt" };
+
+        java.util.ArrayList availableProviders = new java.util.ArrayList();
+
+        for (int i = 0; i < 3; i++) {
+            java.security.Provider provider = java.security.Security.getProvider(preferredProviders[i]);
+            if (provider != null) {
+                availableProviders.add(provider);
+            }
+        }
+
+        Exception firstException = null;
+
+        for (int i = 0; i < availableProviders.size(); i++) {
+            try {
+                return ((ProviderEngine) this.target).create(algorithm, (java.security.Provider) availableProviders.get(i));
+            }
+            catch (Exception e) {
+                // Only the first failure is kept as the cause. If none of the providers is
+                // installed, the exception has no cause.
+                if (firstException == null) {
+                    firstException = e;
+                }
+            }
+        }
+
+        throw new java.security.GeneralSecurityException("No good Provider found.", firstException);
+    }
+
+	@Override
+	public void C() {
+		((PermissionRequester)this.target).error("permissionRequestInProgress",
+				"Another permission request is already in progress", null);
+	}
+
+    public State currentState() {
+        return (State) ((AtomicStateRef) target).getValue();
+    }
+
+    public e0_2 peekLast() {
+        ArrayList stack = (ArrayList) target;
+        // Returns null on an empty stack so callers can test instanceof without checking the size
+        // first.
+        if (stack.isEmpty()) {
+            return null;
+        }
+        return (e0_2) stack.get(stack.size() - 1);
+    }
+
+	public String getLocalizedString(String iOSKey, String countryCode) {
+		java.util.Locale locale;
+
+		android.content.Context localContext = ((LocaleContext)this.target).context;
+		
+		// A non-null country code makes a context with that locale, so the string is looked up in
+		// its translation.
+		if (countryCode != null) {
+			locale = LocaleContext.toLocale(countryCode);
+			android.content.res.Configuration config = new android.content.res.Configuration(localContext.getResources().getConfiguration());
+			config.setLocale(locale);
+			localContext = localContext.createConfigurationContext(config);
+		}
+
+		// The package name comes from the original context. The derived context is only used to
+		// choose the locale.
+		String packageName = ((LocaleContext)this.target).context.getPackageName();
+		int stringsId = localContext.getResources().getIdentifier(iOSKey, "string", packageName);
+		// getIdentifier returns 0 when there is no string resource with this name; the method then
+		// returns null.
+		if(stringsId != 0){
+			return localContext.getResources().getString(stringsId);
+		}
+		return null;
+	}
+
+    /**
+     * A stack of size 1 means the closed container is the root. It stays on the stack as the
+     * result and reading ends.
+     */
+    public boolean endStructure() {
+        ArrayList stack = (ArrayList) target;
+        if (stack.size() == 1) {
+            return true;
+        }
+        // Pops the finished container and attaches it to its parent. Under a name it goes into the
+        // map below that name and the name is popped. Under an array it is appended.
+        e0_2 value = peekLast();
+        popState();
+        if (peekLast() instanceof h0_2) {
+            h0_2 name = (h0_2) peekLast();
+            popState();
+            g0_2 map = (g0_2) peekLast();
+            if (!(name == null || value == null || map == null)) {
+                map.a.put(name.a, value.getValue());
+            }
+        } else if (peekLast() instanceof f0_2) {
+            f0_2 array = (f0_2) peekLast();
+            if (!(value == null || array == null)) {
+                array.a.add(value.getValue());
+            }
+        }
+        return false;
+    }
+
+    public boolean addValue(d0_2 result) {
+        Object value = result.g();
+        // A non-null value on an empty stack becomes the root scalar and ends reading. A null
+        // value on an empty stack is dropped and reading goes on.
+        if (peekLast() == null && value != null) {
+            io.sentry.i0_2 scalar = new io.sentry.i0_2(value);
+            ArrayList stack = (ArrayList) target;
+            stack.add(scalar);
+            return true;
+        }
+        // After a name the value is stored in the enclosing map and the name is popped. Inside an
+        // array the value is appended.
+        if (peekLast() instanceof h0_2) {
+            h0_2 name = (h0_2) peekLast();
+            popState();
+            g0_2 map = (g0_2) peekLast();
+            map.a.put(name.a, value);
+        } else if (peekLast() instanceof f0_2) {
+            f0_2 array = (f0_2) peekLast();
+            array.a.add(value);
+        }
+        return false;
+    }
+
+	public void flushPending() {
+		((FragmentActivityHost)this.target).fragments.executePendingActions();
+	}
+
+	@Override
+	public Object get() {
+		android.content.Context applicationContext = (android.content.Context) ((ContextProvider)this.target).get();
+		return new EventStore(EventStore.SCHEMA_VERSION, applicationContext, "com.google.android.datatransport.events");
+
+    }
+
+    public void onAudioSinkError(Exception audioSinkError) {
+        Logger.error("MediaCodecAudioRenderer", "Audio sink error", audioSinkError);
+        io.sentry.internal.debugmeta.c_2 eventDispatcher = ((Host) target).eventDispatcher;
+        android.os.Handler handler = (android.os.Handler) eventDispatcher.r;
+        // With no handler, the error is only logged.
+        if (handler != null) {
+            handler.post(new ErrorTask(eventDispatcher, audioSinkError, 4));
+        }
+    }
+
+
+	@Override
+	public void onFragmentResult(Object fragmentResultResult) {
+		final ActivityResult activityResult = (ActivityResult)fragmentResultResult;
+		final FragmentManagerState fragmentManagerState = (FragmentManagerState)this.target;
+		// Results are matched to requests in the order they were launched. The request is used up
+		// even when its fragment is no longer found.
+		final IntentSenderRequest intentSenderRequest = (IntentSenderRequest)fragmentManagerState.launchedIntentSenders.pollFirst();
+		if (intentSenderRequest == null) {
+			Log.w("FragmentManager", "No IntentSenders were started for " + this);
+			return;
+		}
+		final String mWho = intentSenderRequest.who;
+		final int requestCode = intentSenderRequest.requestCode;
+
+		final FragmentHost findFragmentByWho = fragmentManagerState.fragmentStore.findFragmentByWho(mWho);
+
+		if (findFragmentByWho == null) {
+			android.util.Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + mWho);
+			return;
+		}
+
+		findFragmentByWho.onActivityResult(requestCode, activityResult.resultCode, activityResult.data);
+	}
+
+    @Override
+    public boolean isClosed() {
+        // Locks the same monitor as j, so a caller never sees the executor partway through
+        // closing.
+        synchronized ((ScheduledExecutorService) target) {
+            return ((ScheduledExecutorService) target).isShutdown();
+        }
+    }
+
+    /**
+     * Shuts down gracefully and waits up to millis. If the wait times out or is interrupted,
+     * running tasks are cancelled. Once shut down, later calls do nothing.
+     */
+    @Override
+    public void j(long millis) {
+        synchronized ((ScheduledExecutorService) target) {
+            if (!((ScheduledExecutorService) target).isShutdown()) {
+                ((ScheduledExecutorService) target).shutdown();
+                try {
+                    if (!((ScheduledExecutorService) target).awaitTermination(
+                            millis, TimeUnit.MILLISECONDS)) {
+                        ((ScheduledExecutorService) target).shutdownNow();
+                    }
+                } catch (InterruptedException unused) {
+                    ((ScheduledExecutorService) target).shutdownNow();
+                    // Restores the interrupt flag that awaitTermination cleared, so callers can
+                    // still see it.
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+    }
+
+	/**
+	 * Builds a tree on the stack in target, one token per call, recursing until a handler reports
+	 * completion. Recursion depth grows with the number of tokens read.
+	 */
+	public void readJsonValue(j0_2 reader) {
+        final ArrayList stack = (ArrayList) this.target;
+		boolean processed = false;
+		switch (c0_2.$SwitchMap$io$sentry$vendor$gson$stream$b_2[((io.sentry.vendor.gson.stream.a_2)reader.r).z().ordinal()])
+		{
+			case 1:
+				((io.sentry.vendor.gson.stream.a_2)reader.r).a();
+				stack.add(new f0_2());
+				break;
+			case 2:
+				((io.sentry.vendor.gson.stream.a_2)reader.r).h();
+				processed = endStructure();
+				break;
+			case 3:
+				reader.d();
+				stack.add(new g0_2());
+				break;
+			case 4:
+				reader.f();
+				processed = endStructure();
+				break;
+			case 5:
+				stack.add(new h0_2(((io.sentry.vendor.gson.stream.a_2)reader.r).t()));
+				break;
+			case 6:
+				processed = addValue(new b0_2(reader, 0));
+				break;
+			case 7:
+				processed = this.addValue(new DeferredValue(10,this,reader));
+				break;
+			case 8:
+				processed = addValue(new b0_2(reader, 1));
+				break;
+			case 9:
+				((io.sentry.vendor.gson.stream.a_2)reader.r).v();
+				processed = addValue(new PendingAction(25));
+				break;
+			case 10:
+				// This token kind ends reading with no further change to the stack.
+				processed = true;
+				break;
+		}
+		if (!processed)
+		{
+			readJsonValue(reader);
+		}
+		return;
+	}
+
+
+	@Override
+	public Object invoke2(Event event) {
+		return ((Interceptor)this.target).invoke(event);
+	}
+
+	@Override
+	public Future<?> m(Runnable task, long delayMs) {
+		return ((ScheduledExecutorService) this.target).schedule(task, delayMs, TimeUnit.MILLISECONDS);
+	}
+
+    public void popState() {
+        ArrayList stack = (ArrayList) target;
+        // Popping an empty stack does nothing.
+        if (stack.isEmpty()) {
+            return;
+        }
+        stack.remove(stack.size() - 1);
+    }
+
+    public SamplingDecision sampleTransaction(TransactionContext context) {
+        W1 transactionContext;
+        SentryOptions hub = ((SentryOptions)this.target);
+        transactionContext = (W1) context.transactionContext;
+
+        // An explicit decision already on the transaction context takes priority over any rate.
+        SamplingDecision decision = transactionContext.t;
+        if (decision != null) {
+            return decision;
+        }
+
+        hub.getProfilesSampler();
+        Double profilesSampleRate = hub.getProfilesSampleRate();
+        // Profiling is sampled when the rate is at least the value from g_2; a null rate never
+        // samples.
+        Boolean sampled = (profilesSampleRate != null
+                && !(profilesSampleRate < ((io.sentry.util.f_2) io.sentry.util.g_2.a.get()).b()));
+
+        hub.getTracesSampler();
+        decision = transactionContext.C;
+        if (decision != null) {
+            return decision;
+        }
+
+        Double tracesSampleRate = hub.getTracesSampleRate();
+        Boolean enableTracing = hub.getEnableTracing();
+        // With no traces rate, enabled tracing falls back to a rate of 1.0.
+        Double fallbackRate = Boolean.TRUE.equals(enableTracing) ? 1.0 : null;
+
+        Double finalRate = (tracesSampleRate != null) ? tracesSampleRate : fallbackRate;
+
+        // The rate is divided by 2 to the power of the monitor value. For example, with a rate of
+        // 0.5 and a value of 2 the rate becomes 0.125.
+        final double monitorFactor = Math.pow(2.0, hub.getBackpressureMonitor().a());
+        if (finalRate != null) {
+            finalRate /= monitorFactor;
+        }
+
+        if (finalRate == null) {
+            // sampled is set to false before it is passed, so with no rate the result is (false,
+            // null, false, null).
+            return new SamplingDecision(sampled = false, (Double) null, sampled, (Double) null);
+        }
+
+        return new SamplingDecision(
+                !(finalRate < ((io.sentry.util.f_2) io.sentry.util.g_2.a.get()).b()), finalRate, sampled,
+                profilesSampleRate);
+    }
+
+    @Override
+    public O0_2 p(io.sentry.I_2 hub, SentryOptions options) {
+        android.support.v4.media.session.b_2.D(hub, "Hub is required");
+        android.support.v4.media.session.b_2.D(options, "SentryOptions is required");
+
+        final String dir = ((io.sentry.android.core.l_2)target).q.getCacheDirPath();
+
+        // Returns null, so no transport is made, when there is no cache dir or P0_2.w rejects it.
+        if ((dir == null) || (!P0_2.w(dir, options.getLogger()))) {
+            options
+                    .getLogger()
+                    .h(SentryLevel.ERROR, "No cache dir path is defined in options.");
+            return null;
+        }
+
+        final s_2 transport =
+                new s_2(
+                        hub,
+                        options.getSerializer(),
+                        options.getLogger(),
+                        options.getFlushTimeoutMillis(),
+                        options.getMaxQueueSize());
+        return new O0_2(options.getLogger(), dir, transport, new File(dir));
+    }
+
+    /**
+     * Repeatedly reads the current state and compares-and-sets the next state until the CAS
+     * succeeds.
+     *
+     * @param newState the new desired state
+     */
+    public void updateState(State newState) {
+        // Closed and Empty states are always replaced, an ErrorState is never replaced, and any
+        // other State subtype throws.
+        Checks.checkParameterNotNull(newState, "newState");
+        while (true){
+            AtomicStateRef ref = (AtomicStateRef) this.target;
+            final Object old = ref.getValue();
+            final State current = (State) old;
+            State next;
+            if (current instanceof ClosedState) {
+                next = newState;
+            } else if (Checks.areEqual(current, EmptyState.INSTANCE)) {
+                next = newState;
+            } else if (current instanceof ValueState) {
+                int oldN = current.version;
+                int newIteration = newState.version;
+
+                // Only a strictly higher version wins, so a repeated or stale update with an equal
+                // or lower version keeps the current state.
+                if (newIteration > oldN) {
+                    next = newState;
+                } else {
+                    next = current;
+                }
+            } else if (current instanceof ErrorState) {
+                next = current;
+            } else {
+                throw new UnknownStateException();
+
+            }
+            // null is stored as the placeholder value
+            Placeholder placeholder = Sentinels.NULL;
+            // compareAndSet must compare against the value as it is stored, so null is mapped to
+            // the same placeholder on both sides; otherwise a stored null could never be matched.
+            Object undistributedState = current;
+            Object nextUndistributedState = next;
+            if (undistributedState == null) {
+                undistributedState = placeholder;
+            }
+            if (nextUndistributedState == null) {
+                nextUndistributedState = placeholder;
+            }
+            if (ref.compareAndSet(undistributedState, nextUndistributedState)) {
+                break;
+            }
+        }
+    }
+
+	@Override
+	public Future<?> submit(Runnable command) {
+		return ((ScheduledExecutorService) this.target).submit(command);
+	}
+
+	@Override
+	public void onUnsubscribe(SubscriptionKey key) {
+		SubscriptionRegistry registry = (SubscriptionRegistry)this.target;
+		Connection transport = registry.connection;
+		// Nothing is sent while there is no connection. The key must already be in the store,
+		// because its topic is read with no null check.
+		if (transport != null) {
+			Subscription sub = (Subscription)registry.store.subscriptions.get(key);
+			String topic = sub.topic;
+			((Dispatcher)transport.dispatcher).channel.send(topic, new SubscriptionCallback(0));
+		}
+	}
+
+	@Override
+	public void u(boolean enabled) {
+		((PermissionRequester)this.target).success(enabled);
+	}
+
+
+}
