@@ -34,10 +34,10 @@ import providers.ContextProvider;
 
 import subscriptions.SubscriptionRegistry;
 
-import fragment.FragmentActivityHost;
-import fragment.FragmentHost;
-import fragment.FragmentManagerState;
-import fragment.IntentSenderRequest;
+import fragments.FragmentActivityHost;
+import fragments.Fragment;
+import fragments.FragmentManagerState;
+import fragments.IntentSenderRequest;
 
 import lifecycle.LifecycleCallback;
 
@@ -45,7 +45,7 @@ import values.PendingAction;
 
 import events.EventStore;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import logging.Logger;
 
@@ -139,7 +139,7 @@ public final class ObjectHolder
                 break;
             case 27:
                 android.os.Looper looper = android.os.Looper.getMainLooper();
-                Checks.checkValueNotNull(looper, "getMainLooper()");
+                Checks.requireValue(looper, "getMainLooper()");
                 this.target = new android.os.Handler(looper);
                 break;
             case 28:
@@ -328,7 +328,7 @@ public final class ObjectHolder
 		final String mWho = intentSenderRequest.who;
 		final int requestCode = intentSenderRequest.requestCode;
 
-		final FragmentHost findFragmentByWho = fragmentManagerState.fragmentStore.findFragmentByWho(mWho);
+		final Fragment findFragmentByWho = fragmentManagerState.fragmentStore.findFragmentByWho(mWho);
 
 		if (findFragmentByWho == null) {
 			android.util.Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + mWho);
@@ -504,7 +504,7 @@ public final class ObjectHolder
         if ((dir == null) || (!P0_2.w(dir, options.getLogger()))) {
             options
                     .getLogger()
-                    .h(SentryLevel.ERROR, "No cache dir path is defined in options.");
+                    .log(SentryLevel.ERROR, "No cache dir path is defined in options.");
             return null;
         }
 
@@ -527,7 +527,7 @@ public final class ObjectHolder
     public void updateState(State newState) {
         // Closed and Empty states are always replaced, an ErrorState is never replaced, and any
         // other State subtype throws.
-        Checks.checkParameterNotNull(newState, "newState");
+        Checks.requireParameter(newState, "newState");
         while (true){
             AtomicStateRef ref = (AtomicStateRef) this.target;
             final Object old = ref.getValue();

@@ -163,10 +163,10 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
  }
 
  /**
-  * Does nothing when first holds no Handler.
+  * Does nothing when second holds no Handler.
   */
  public void postRunnable(events.Event event) {
-  Handler handler = (Handler) this.first;
+  Handler handler = (Handler) this.second;
   if (handler != null) {
    handler.post(new tasks.CallbackRunnable(0, this, event));
   }
@@ -612,7 +612,7 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
    }
    return null;
   } catch (IOException e) {
-   ((v0_2) this.second).l(SentryLevel.ERROR, e, "Failed to load Sentry configuration from file: %s", file);
+   ((ILogger) this.second).log(SentryLevel.ERROR, e, "Failed to load Sentry configuration from file: %s", file);
    return null;
   }
  }

@@ -1,0 +1,6 @@
+package inject;
+
+/** Supplies one value on demand. */
+public interface Callback {
+    Object get();
+}
