@@ -1,0 +1,14 @@
+import app.wrapper.ObjectHolder;
+import io.sentry.j0_2;
+
+import java.io.StringReader;
+
+/** Reads the JSON text given as the first argument into a tree of Maps and Lists and prints it. */
+public class ParseJson {
+    public static void main(String[] args) {
+        ObjectHolder stack = new ObjectHolder(23);
+        stack.readJsonValue(new j0_2(new StringReader(args[0])));
+        // A bare null leaves the stack empty.
+        System.out.println(stack.peekLast() == null ? null : stack.peekLast().getValue());
+    }
+}

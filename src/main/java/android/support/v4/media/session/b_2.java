@@ -1,0 +1,11 @@
+package android.support.v4.media.session;
+
+public final class b_2 {
+    /** Fails with message when value is null, else returns it. */
+    public static <T> T D(T value, String message) {
+        if (value == null) {
+            throw new IllegalArgumentException(message);
+        }
+        return value;
+    }
+}

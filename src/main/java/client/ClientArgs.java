@@ -1,0 +1,5 @@
+package client;
+
+/** The arguments a client is built from. */
+public class ClientArgs {
+}

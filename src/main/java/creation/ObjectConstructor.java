@@ -1,0 +1,5 @@
+package creation;
+
+public interface ObjectConstructor {
+    Object construct();
+}

@@ -1,0 +1,9 @@
+package emoji;
+
+public class EmojiMetadata {
+    public final int flags;
+
+    public EmojiMetadata(int flags) {
+        this.flags = flags;
+    }
+}

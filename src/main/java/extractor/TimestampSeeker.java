@@ -1,0 +1,7 @@
+package extractor;
+
+public interface TimestampSeeker {
+    SeekResult seekPacketPosition(ExtractorInput input, long targetTimestamp);
+
+    void finishWrite();
+}

@@ -1,0 +1,6 @@
+package functions;
+
+public interface Action extends checks.Lambda {
+
+    void invoke();
+}

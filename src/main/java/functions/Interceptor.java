@@ -1,0 +1,7 @@
+package functions;
+
+import store.Event;
+
+public interface Interceptor {
+    Object invoke(Event event);
+}

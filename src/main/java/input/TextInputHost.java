@@ -1,0 +1,6 @@
+package input;
+
+/** The text input channel's host; delegate handles its calls. */
+public class TextInputHost {
+    public Object delegate;
+}

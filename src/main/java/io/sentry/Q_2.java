@@ -1,0 +1,5 @@
+package io.sentry;
+
+public interface Q_2 {
+    void onUnsubscribe(keys.SubscriptionKey key);
+}

@@ -1,0 +1,5 @@
+package io.sentry.android.core;
+
+public class l_2 {
+    public io.sentry.SentryOptions q;
+}

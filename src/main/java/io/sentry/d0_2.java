@@ -1,0 +1,5 @@
+package io.sentry;
+
+public interface d0_2 {
+    Object g();
+}

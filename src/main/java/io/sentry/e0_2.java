@@ -1,0 +1,5 @@
+package io.sentry;
+
+public interface e0_2 {
+    Object getValue();
+}

@@ -1,0 +1,7 @@
+package io.sentry.protocol;
+
+import java.util.UUID;
+
+public class SentryId {
+    public final UUID uuid = UUID.randomUUID();
+}

@@ -1,0 +1,4 @@
+package io.sentry.transport;
+
+public class n_2 {
+}

@@ -1,0 +1,5 @@
+package keys;
+
+/** Identifies a subscription by identity. */
+public class SubscriptionKey {
+}

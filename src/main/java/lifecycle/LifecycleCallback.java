@@ -1,0 +1,7 @@
+package lifecycle;
+
+import store.Event;
+
+public interface LifecycleCallback {
+    Object invoke2(Event event);
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+import subscription.SubscriptionKey;
+
+public interface Callback {
+    void onDispatchComplete(SubscriptionKey key);
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+import subscription.SubscriptionKey;
+
+public interface DispatchFilter {
+    boolean isDispatchable(SubscriptionKey key);
+}

@@ -1,0 +1,6 @@
+package messaging;
+
+/** The caller's transport. */
+public interface Channel {
+    void send(String topic, SubscriptionCallback callback);
+}

@@ -1,0 +1,7 @@
+package messaging;
+
+public interface StreamHandler {
+    void setMethodResultHandler(Object arguments, EventSink sink);
+
+    void onCancel();
+}

@@ -1,0 +1,6 @@
+package refs;
+
+public class CallbackHolder {
+
+    public Object callback;
+}

@@ -1,0 +1,5 @@
+package store;
+
+/** An event handed to a LifecycleCallback. */
+public class Event {
+}

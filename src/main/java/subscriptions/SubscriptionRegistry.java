@@ -1,0 +1,7 @@
+package subscriptions;
+
+public class SubscriptionRegistry {
+    // Null while disconnected.
+    public messaging.Connection connection;
+    public final SubscriptionStore store = new SubscriptionStore();
+}

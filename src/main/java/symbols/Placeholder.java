@@ -1,0 +1,5 @@
+package symbols;
+
+/** A marker value that only matches itself. */
+public final class Placeholder {
+}
