@@ -525,7 +525,7 @@ public final class ObjectHolder
      * @param newState the new desired state
      */
     public void updateState(State newState) {
-        // Closed and Empty states are always replaced, an ErrorState is never replaced, and any
+        // Empty and Error states are always replaced, a ClosedState is never replaced, and any
         // other State subtype throws.
         Checks.requireParameter(newState, "newState");
         while (true){
@@ -534,7 +534,7 @@ public final class ObjectHolder
             final State current = (State) old;
             State next;
             if (current instanceof ClosedState) {
-                next = newState;
+                next = current;
             } else if (Checks.areEqual(current, EmptyState.INSTANCE)) {
                 next = newState;
             } else if (current instanceof ValueState) {
@@ -549,7 +549,7 @@ public final class ObjectHolder
                     next = current;
                 }
             } else if (current instanceof ErrorState) {
-                next = current;
+                next = newState;
             } else {
                 throw new UnknownStateException();
 

@@ -21,13 +21,15 @@ public class StateAndProviderJobsTest {
         h.updateState(new ValueState(2, "b"));
         h.updateState(new ValueState(1, "c"));
         assertSame(v2, h.currentState());
+        ObjectHolder failed = new ObjectHolder(8);
+        failed.updateState(new ErrorState(0, null));
+        ValueState fresh = new ValueState(1, "d");
+        failed.updateState(fresh);
+        assertSame(fresh, failed.currentState());
         ClosedState closed = new ClosedState(3);
         h.updateState(closed);
+        h.updateState(new ValueState(9, "e"));
         assertSame(closed, h.currentState());
-        ErrorState error = new ErrorState(0, null);
-        h.updateState(error);
-        h.updateState(new ValueState(9, "d"));
-        assertSame(error, h.currentState());
 
         ObjectHolder odd = new ObjectHolder(new flow.AtomicStateRef(new State(0) {}));
         assertThrows(errors.UnknownStateException.class, () -> odd.updateState(v2));
