@@ -1,5 +1,5 @@
 import app.wrapper.ObjectHolder;
-import io.sentry.j0_2;
+import io.sentry.JsonObjectReader;
 
 import java.io.StringReader;
 
@@ -7,7 +7,7 @@ import java.io.StringReader;
 public class ParseJson {
     public static void main(String[] args) {
         ObjectHolder stack = new ObjectHolder(23);
-        stack.readJsonValue(new j0_2(new StringReader(args[0])));
+        stack.readJsonValue(new JsonObjectReader(new StringReader(args[0])));
         // A bare null leaves the stack empty.
         System.out.println(stack.peekLast() == null ? null : stack.peekLast().getValue());
     }

@@ -1,22 +1,22 @@
 package tracing;
 
-import io.sentry.d0_2;
-import io.sentry.j0_2;
+import io.sentry.NextValue;
+import io.sentry.JsonObjectReader;
 
-public class DeferredValue implements d0_2 {
+public class DeferredValue implements NextValue {
     public final int kind;
-    public final j0_2 reader;
+    public final JsonObjectReader reader;
 
     // The holder is not needed to read a number.
-    public DeferredValue(int kind, Object holder, j0_2 reader) {
+    public DeferredValue(int kind, Object holder, JsonObjectReader reader) {
         this.kind = kind;
         this.reader = reader;
     }
 
     @Override
-    public Object g() {
+    public Object nextValue() {
         // Kind 10: the smallest of Integer, Long, Double that holds the number's text.
-        String text = reader.r.x();
+        String text = reader.jsonReader.nextString();
         try {
             return Integer.valueOf(text);
         } catch (NumberFormatException notInt) {

@@ -1,8 +1,8 @@
 package values;
 
-import io.sentry.d0_2;
+import io.sentry.NextValue;
 
-public class PendingAction implements d0_2 {
+public class PendingAction implements NextValue {
     public final int kind;
 
     public PendingAction(int kind) {
@@ -11,7 +11,7 @@ public class PendingAction implements d0_2 {
 
     // Kind 25 stands for a JSON null already consumed by the reader.
     @Override
-    public Object g() {
+    public Object nextValue() {
         return null;
     }
 }

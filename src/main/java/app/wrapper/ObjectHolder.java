@@ -76,14 +76,13 @@ import io.sentry.O0_2;
 import io.sentry.P0_2;
 import io.sentry.Q_2;
 import io.sentry.W1;
-import io.sentry.b0_2;
-import io.sentry.c0_2;
-import io.sentry.d0_2;
-import io.sentry.e0_2;
-import io.sentry.f0_2;
-import io.sentry.g0_2;
-import io.sentry.h0_2;
-import io.sentry.j0_2;
+import io.sentry.ScalarValue;
+import io.sentry.NextValue;
+import io.sentry.JsonNode;
+import io.sentry.JsonArrayNode;
+import io.sentry.JsonMapNode;
+import io.sentry.JsonNameNode;
+import io.sentry.JsonObjectReader;
 import io.sentry.SentryLevel;
 import io.sentry.s_2;
 
@@ -203,14 +202,14 @@ public final class ObjectHolder
         return (State) ((AtomicStateRef) target).getValue();
     }
 
-    public e0_2 peekLast() {
+    public JsonNode peekLast() {
         ArrayList stack = (ArrayList) target;
         // Returns null on an empty stack so callers can test instanceof without checking the size
         // first.
         if (stack.isEmpty()) {
             return null;
         }
-        return (e0_2) stack.get(stack.size() - 1);
+        return (JsonNode) stack.get(stack.size() - 1);
     }
 
 	public String getLocalizedString(String iOSKey, String countryCode) {
@@ -250,44 +249,44 @@ public final class ObjectHolder
         }
         // Pops the finished container and attaches it to its parent. Under a name it goes into the
         // map below that name and the name is popped. Under an array it is appended.
-        e0_2 value = peekLast();
+        JsonNode value = peekLast();
         popState();
-        if (peekLast() instanceof h0_2) {
-            h0_2 name = (h0_2) peekLast();
+        if (peekLast() instanceof JsonNameNode) {
+            JsonNameNode name = (JsonNameNode) peekLast();
             popState();
-            g0_2 map = (g0_2) peekLast();
+            JsonMapNode map = (JsonMapNode) peekLast();
             if (!(name == null || value == null || map == null)) {
-                map.a.put(name.a, value.getValue());
+                map.entries.put(name.name, value.getValue());
             }
-        } else if (peekLast() instanceof f0_2) {
-            f0_2 array = (f0_2) peekLast();
+        } else if (peekLast() instanceof JsonArrayNode) {
+            JsonArrayNode array = (JsonArrayNode) peekLast();
             if (!(value == null || array == null)) {
-                array.a.add(value.getValue());
+                array.items.add(value.getValue());
             }
         }
         return false;
     }
 
-    public boolean addValue(d0_2 result) {
-        Object value = result.g();
+    public boolean addValue(NextValue result) {
+        Object value = result.nextValue();
         // A non-null value on an empty stack becomes the root scalar and ends reading. A null
         // value on an empty stack is dropped and reading goes on.
         if (peekLast() == null && value != null) {
-            io.sentry.i0_2 scalar = new io.sentry.i0_2(value);
+            io.sentry.JsonScalarNode scalar = new io.sentry.JsonScalarNode(value);
             ArrayList stack = (ArrayList) target;
             stack.add(scalar);
             return true;
         }
         // After a name the value is stored in the enclosing map and the name is popped. Inside an
         // array the value is appended.
-        if (peekLast() instanceof h0_2) {
-            h0_2 name = (h0_2) peekLast();
+        if (peekLast() instanceof JsonNameNode) {
+            JsonNameNode name = (JsonNameNode) peekLast();
             popState();
-            g0_2 map = (g0_2) peekLast();
-            map.a.put(name.a, value);
-        } else if (peekLast() instanceof f0_2) {
-            f0_2 array = (f0_2) peekLast();
-            array.a.add(value);
+            JsonMapNode map = (JsonMapNode) peekLast();
+            map.entries.put(name.name, value);
+        } else if (peekLast() instanceof JsonArrayNode) {
+            JsonArrayNode array = (JsonArrayNode) peekLast();
+            array.items.add(value);
         }
         return false;
     }
@@ -375,44 +374,44 @@ public final class ObjectHolder
 	 * Builds a tree on the stack in target, one token per call, recursing until a handler reports
 	 * completion. Recursion depth grows with the number of tokens read.
 	 */
-	public void readJsonValue(j0_2 reader) {
+	public void readJsonValue(JsonObjectReader reader) {
         final ArrayList stack = (ArrayList) this.target;
 		boolean processed = false;
-		switch (c0_2.$SwitchMap$io$sentry$vendor$gson$stream$b_2[((io.sentry.vendor.gson.stream.a_2)reader.r).z().ordinal()])
+		switch (reader.jsonReader.peek())
 		{
-			case 1:
-				((io.sentry.vendor.gson.stream.a_2)reader.r).a();
-				stack.add(new f0_2());
+			case BEGIN_ARRAY:
+				reader.jsonReader.beginArray();
+				stack.add(new JsonArrayNode());
 				break;
-			case 2:
-				((io.sentry.vendor.gson.stream.a_2)reader.r).h();
+			case END_ARRAY:
+				reader.jsonReader.endArray();
 				processed = endStructure();
 				break;
-			case 3:
-				reader.d();
-				stack.add(new g0_2());
+			case BEGIN_OBJECT:
+				reader.beginObject();
+				stack.add(new JsonMapNode());
 				break;
-			case 4:
-				reader.f();
+			case END_OBJECT:
+				reader.endObject();
 				processed = endStructure();
 				break;
-			case 5:
-				stack.add(new h0_2(((io.sentry.vendor.gson.stream.a_2)reader.r).t()));
+			case NAME:
+				stack.add(new JsonNameNode(reader.jsonReader.nextName()));
 				break;
-			case 6:
-				processed = addValue(new b0_2(reader, 0));
+			case STRING:
+				processed = addValue(new ScalarValue(reader, 0));
 				break;
-			case 7:
+			case NUMBER:
 				processed = this.addValue(new DeferredValue(10,this,reader));
 				break;
-			case 8:
-				processed = addValue(new b0_2(reader, 1));
+			case BOOLEAN:
+				processed = addValue(new ScalarValue(reader, 1));
 				break;
-			case 9:
-				((io.sentry.vendor.gson.stream.a_2)reader.r).v();
+			case NULL:
+				reader.jsonReader.nextNull();
 				processed = addValue(new PendingAction(25));
 				break;
-			case 10:
+			case END_DOCUMENT:
 				// This token kind ends reading with no further change to the stack.
 				processed = true;
 				break;

@@ -25,7 +25,7 @@ public class JsonAndConstructorJobsTest {
 
     private static ObjectHolder read(String json) {
         ObjectHolder holder = new ObjectHolder(23);
-        holder.readJsonValue(new j0_2(new StringReader(json)));
+        holder.readJsonValue(new JsonObjectReader(new StringReader(json)));
         return holder;
     }
 

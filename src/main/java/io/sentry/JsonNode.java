@@ -1,5 +1,5 @@
 package io.sentry;
 
-public interface e0_2 {
+public interface JsonNode {
     Object getValue();
 }

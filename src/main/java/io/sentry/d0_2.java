@@ -1,5 +1,0 @@
-package io.sentry;
-
-public interface d0_2 {
-    Object g();
-}
