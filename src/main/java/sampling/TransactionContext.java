@@ -1,6 +1,5 @@
 package sampling;
 
 public class TransactionContext {
-    /** An io.sentry.W1. */
-    public Object transactionContext;
+    public io.sentry.TransactionContext transactionContext;
 }

@@ -6,10 +6,10 @@ public interface ClosableExecutor {
     Future<?> submit(Runnable task);
 
     /** Runs task after delayMs. */
-    Future<?> m(Runnable task, long delayMs);
+    Future<?> schedule(Runnable task, long delayMs);
 
     boolean isClosed();
 
     /** Closes, waiting up to millis for running tasks. */
-    void j(long millis);
+    void close(long millis);
 }

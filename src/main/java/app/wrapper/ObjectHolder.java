@@ -70,12 +70,11 @@ import client.ClientArgs;
 
 import android.util.Log;
 
-import io.sentry.A_2;
+import io.sentry.ExecutorThreadFactory;
 import io.sentry.SentryOptions;
-import io.sentry.O0_2;
-import io.sentry.P0_2;
-import io.sentry.Q_2;
-import io.sentry.W1;
+import io.sentry.SendFireAndForget;
+import io.sentry.SendFireAndForgetFactory;
+import io.sentry.UnsubscribeListener;
 import io.sentry.ScalarValue;
 import io.sentry.NextValue;
 import io.sentry.JsonNode;
@@ -84,7 +83,7 @@ import io.sentry.JsonMapNode;
 import io.sentry.JsonNameNode;
 import io.sentry.JsonObjectReader;
 import io.sentry.SentryLevel;
-import io.sentry.s_2;
+import io.sentry.EnvelopeSender;
 
 import java.io.File;
 import java.security.GeneralSecurityException;
@@ -101,8 +100,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ObjectHolder
 	implements ClosableExecutor, Callback, ActivityResultCallback, LifecycleCallback,
-	           com.dexterous.flutterlocalnotifications.i, Factory, P0_2,
-	           Q_2 {
+	           com.dexterous.flutterlocalnotifications.PermissionRequestListener, Factory, SendFireAndForgetFactory,
+	           UnsubscribeListener {
     public static volatile ObjectHolder instance;
 
     public Object target;
@@ -119,7 +118,7 @@ public final class ObjectHolder
     }
 
     public ObjectHolder(SentryOptions options) {
-        android.support.v4.media.session.b_2.D(options, "options are required");
+        android.support.v4.media.session.Preconditions.requireNonNull(options, "options are required");
         this.target = options;
     }
 
@@ -133,7 +132,7 @@ public final class ObjectHolder
                 break;
             case 25:
                 // A single thread runs the tasks given to m and submit one at a time.
-                ScheduledExecutorService single = Executors.newSingleThreadScheduledExecutor(new A_2(1));
+                ScheduledExecutorService single = Executors.newSingleThreadScheduledExecutor(new ExecutorThreadFactory(1));
                 this.target = single;
                 break;
             case 27:
@@ -193,7 +192,7 @@ public final class ObjectHolder
     }
 
 	@Override
-	public void C() {
+	public void requestInProgress() {
 		((PermissionRequester)this.target).error("permissionRequestInProgress",
 				"Another permission request is already in progress", null);
 	}
@@ -339,7 +338,7 @@ public final class ObjectHolder
 
     @Override
     public boolean isClosed() {
-        // Locks the same monitor as j, so a caller never sees the executor partway through
+        // Locks the same monitor as close, so a caller never sees the executor partway through
         // closing.
         synchronized ((ScheduledExecutorService) target) {
             return ((ScheduledExecutorService) target).isShutdown();
@@ -351,7 +350,7 @@ public final class ObjectHolder
      * running tasks are cancelled. Once shut down, later calls do nothing.
      */
     @Override
-    public void j(long millis) {
+    public void close(long millis) {
         synchronized ((ScheduledExecutorService) target) {
             if (!((ScheduledExecutorService) target).isShutdown()) {
                 ((ScheduledExecutorService) target).shutdown();
@@ -430,7 +429,7 @@ public final class ObjectHolder
 	}
 
 	@Override
-	public Future<?> m(Runnable task, long delayMs) {
+	public Future<?> schedule(Runnable task, long delayMs) {
 		return ((ScheduledExecutorService) this.target).schedule(task, delayMs, TimeUnit.MILLISECONDS);
 	}
 
@@ -444,31 +443,30 @@ public final class ObjectHolder
     }
 
     public SamplingDecision sampleTransaction(TransactionContext context) {
-        W1 transactionContext;
-        SentryOptions hub = ((SentryOptions)this.target);
-        transactionContext = (W1) context.transactionContext;
+        SentryOptions options = (SentryOptions) this.target;
+        io.sentry.TransactionContext transactionContext = context.transactionContext;
 
         // An explicit decision already on the transaction context takes priority over any rate.
-        SamplingDecision decision = transactionContext.t;
+        SamplingDecision decision = transactionContext.samplingDecision;
         if (decision != null) {
             return decision;
         }
 
-        hub.getProfilesSampler();
-        Double profilesSampleRate = hub.getProfilesSampleRate();
-        // Profiling is sampled when the rate is at least the value from g_2; a null rate never
-        // samples.
+        options.getProfilesSampler();
+        Double profilesSampleRate = options.getProfilesSampleRate();
+        // Profiling is sampled when the rate is at least the thread's next random value; a null
+        // rate never samples.
         Boolean sampled = (profilesSampleRate != null
-                && !(profilesSampleRate < ((io.sentry.util.f_2) io.sentry.util.g_2.a.get()).b()));
+                && !(profilesSampleRate < io.sentry.util.ThreadRandom.current.get().nextDouble()));
 
-        hub.getTracesSampler();
-        decision = transactionContext.C;
+        options.getTracesSampler();
+        decision = transactionContext.parentSamplingDecision;
         if (decision != null) {
             return decision;
         }
 
-        Double tracesSampleRate = hub.getTracesSampleRate();
-        Boolean enableTracing = hub.getEnableTracing();
+        Double tracesSampleRate = options.getTracesSampleRate();
+        Boolean enableTracing = options.getEnableTracing();
         // With no traces rate, enabled tracing falls back to a rate of 1.0.
         Double fallbackRate = Boolean.TRUE.equals(enableTracing) ? 1.0 : null;
 
@@ -476,7 +474,7 @@ public final class ObjectHolder
 
         // The rate is divided by 2 to the power of the monitor value. For example, with a rate of
         // 0.5 and a value of 2 the rate becomes 0.125.
-        final double monitorFactor = Math.pow(2.0, hub.getBackpressureMonitor().a());
+        final double monitorFactor = Math.pow(2.0, options.getBackpressureMonitor().getDownsampleFactor());
         if (finalRate != null) {
             finalRate /= monitorFactor;
         }
@@ -488,33 +486,33 @@ public final class ObjectHolder
         }
 
         return new SamplingDecision(
-                !(finalRate < ((io.sentry.util.f_2) io.sentry.util.g_2.a.get()).b()), finalRate, sampled,
+                !(finalRate < io.sentry.util.ThreadRandom.current.get().nextDouble()), finalRate, sampled,
                 profilesSampleRate);
     }
 
     @Override
-    public O0_2 p(io.sentry.I_2 hub, SentryOptions options) {
-        android.support.v4.media.session.b_2.D(hub, "Hub is required");
-        android.support.v4.media.session.b_2.D(options, "SentryOptions is required");
+    public SendFireAndForget create(io.sentry.IHub hub, SentryOptions options) {
+        android.support.v4.media.session.Preconditions.requireNonNull(hub, "Hub is required");
+        android.support.v4.media.session.Preconditions.requireNonNull(options, "SentryOptions is required");
 
-        final String dir = ((io.sentry.android.core.l_2)target).q.getCacheDirPath();
+        final String dir = ((io.sentry.android.core.OptionsHolder)target).options.getCacheDirPath();
 
-        // Returns null, so no transport is made, when there is no cache dir or P0_2.w rejects it.
-        if ((dir == null) || (!P0_2.w(dir, options.getLogger()))) {
+        // Returns null, so no transport is made, when there is no cache dir or hasValidPath rejects it.
+        if ((dir == null) || (!SendFireAndForgetFactory.hasValidPath(dir, options.getLogger()))) {
             options
                     .getLogger()
                     .log(SentryLevel.ERROR, "No cache dir path is defined in options.");
             return null;
         }
 
-        final s_2 transport =
-                new s_2(
+        final EnvelopeSender transport =
+                new EnvelopeSender(
                         hub,
                         options.getSerializer(),
                         options.getLogger(),
                         options.getFlushTimeoutMillis(),
                         options.getMaxQueueSize());
-        return new O0_2(options.getLogger(), dir, transport, new File(dir));
+        return new SendFireAndForget(options.getLogger(), dir, transport, new File(dir));
     }
 
     /**
@@ -590,7 +588,7 @@ public final class ObjectHolder
 	}
 
 	@Override
-	public void u(boolean enabled) {
+	public void complete(boolean enabled) {
 		((PermissionRequester)this.target).success(enabled);
 	}
 

@@ -2,5 +2,5 @@ package io.sentry;
 
 public interface IBackpressureMonitor {
     /** How many times the traces sample rate is halved. */
-    int a();
+    int getDownsampleFactor();
 }

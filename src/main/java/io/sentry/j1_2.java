@@ -676,7 +676,7 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   */
  public j1_2(String str, HashMap hashMap) {
   this.kind = 24;
-  android.support.v4.media.session.b_2.D(str, "url is required");
+  android.support.v4.media.session.Preconditions.requireNonNull(str, "url is required");
   try {
    this.first = URI.create(str).toURL();
    this.second = hashMap;
@@ -687,9 +687,9 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
 
  public j1_2(SentryEnvelopeHeader header, Collection collection) {
   this.kind = 25;
-  android.support.v4.media.session.b_2.D(header, "SentryEnvelopeHeader is required.");
+  android.support.v4.media.session.Preconditions.requireNonNull(header, "SentryEnvelopeHeader is required.");
   this.first = header;
-  android.support.v4.media.session.b_2.D(collection, "SentryEnvelope items are required.");
+  android.support.v4.media.session.Preconditions.requireNonNull(collection, "SentryEnvelope items are required.");
   this.second = collection;
  }
 

@@ -88,7 +88,7 @@ public class ChannelJobsTest {
     @Test
     public void permissionResultReportsErrorAndSuccess() {
         List<Object> calls = new ArrayList<>();
-        com.dexterous.flutterlocalnotifications.i result = new ObjectHolder((Object) new channel.PermissionRequester() {
+        com.dexterous.flutterlocalnotifications.PermissionRequestListener result = new ObjectHolder((Object) new channel.PermissionRequester() {
             public void success(Object r) {
                 calls.add(r);
             }
@@ -97,8 +97,8 @@ public class ChannelJobsTest {
                 calls.add(code);
             }
         });
-        result.C();
-        result.u(true);
+        result.requestInProgress();
+        result.complete(true);
         assertEquals(List.of("permissionRequestInProgress", true), calls);
     }
 
@@ -124,7 +124,7 @@ public class ChannelJobsTest {
         subscriptions.SubscriptionRegistry registry = new subscriptions.SubscriptionRegistry();
         keys.SubscriptionKey key = new keys.SubscriptionKey();
         registry.store.subscriptions.put(key, new messaging.Subscription("news"));
-        Q_2 unsubscriber = new ObjectHolder((Object) registry);
+        UnsubscribeListener unsubscriber = new ObjectHolder((Object) registry);
         unsubscriber.onUnsubscribe(key);
         assertTrue(sent.isEmpty());
 

@@ -27,29 +27,29 @@ public class SentryJobsTest {
     public void executor() throws Exception {
         var h = new ObjectHolder(25);
         h.submit(() -> assertTrue(Thread.currentThread().isDaemon())).get();
-        h.m(() -> {}, 50).get();
+        h.schedule(() -> {}, 50).get();
         assertFalse(h.isClosed());
-        h.j(1000);
+        h.close(1000);
         assertTrue(h.isClosed());
     }
 
     @Test
     public void transportFactory() {
         o.logger = log;
-        var a = new io.sentry.android.core.l_2();
-        a.q = o;
+        var a = new io.sentry.android.core.OptionsHolder();
+        a.options = o;
         var h = new ObjectHolder(a);
-        var hub = new I_2() {};
-        assertNull(h.p(hub, o));
+        var hub = new IHub() {};
+        assertNull(h.create(hub, o));
         assertEquals("ERROR No cache dir path is defined in options.", log.get(0));
         o.cacheDirPath = "/c";
-        assertEquals("/c", h.p(hub, o).dir);
+        assertEquals("/c", h.create(hub, o).dir);
     }
 
     @Test
     public void sampling() {
         var c = new sampling.TransactionContext();
-        var w = new W1();
+        var w = new TransactionContext();
         c.transactionContext = w;
         var h = new ObjectHolder(o);
         var d0 = h.sampleTransaction(c);
@@ -63,9 +63,9 @@ public class SentryJobsTest {
         o.tracesSampleRate = 0.5;
         o.backpressureMonitor = () -> 2;
         assertEquals(0.125, h.sampleTransaction(c).sampleRate, 0);
-        w.C = d;
+        w.parentSamplingDecision = d;
         assertSame(d, h.sampleTransaction(c));
-        w.t = d0;
+        w.samplingDecision = d0;
         assertSame(d0, h.sampleTransaction(c));
     }
 

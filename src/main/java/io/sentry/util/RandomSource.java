@@ -2,11 +2,11 @@ package io.sentry.util;
 
 import java.util.SplittableRandom;
 
-public class f_2 {
+public class RandomSource {
     public final SplittableRandom random = new SplittableRandom();
 
     /** The next double in [0, 1). */
-    public double b() {
+    public double nextDouble() {
         return random.nextDouble();
     }
 }

@@ -2,10 +2,10 @@ package io.sentry;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class A_2 implements ThreadFactory {
+public final class ExecutorThreadFactory implements ThreadFactory {
     public final int kind;
 
-    public A_2(int kind) {
+    public ExecutorThreadFactory(int kind) {
         this.kind = kind;
     }
 

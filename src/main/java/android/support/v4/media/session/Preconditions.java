@@ -1,8 +1,8 @@
 package android.support.v4.media.session;
 
-public final class b_2 {
+public final class Preconditions {
     /** Fails with message when value is null, else returns it. */
-    public static <T> T D(T value, String message) {
+    public static <T> T requireNonNull(T value, String message) {
         if (value == null) {
             throw new IllegalArgumentException(message);
         }

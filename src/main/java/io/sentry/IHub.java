@@ -1,5 +1,5 @@
 package io.sentry;
 
 /** The hub that envelopes are sent through. */
-public interface I_2 {
+public interface IHub {
 }

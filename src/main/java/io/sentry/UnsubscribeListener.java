@@ -1,5 +1,5 @@
 package io.sentry;
 
-public interface Q_2 {
+public interface UnsubscribeListener {
     void onUnsubscribe(keys.SubscriptionKey key);
 }

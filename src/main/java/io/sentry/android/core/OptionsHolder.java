@@ -1,0 +1,5 @@
+package io.sentry.android.core;
+
+public class OptionsHolder {
+    public io.sentry.SentryOptions options;
+}

@@ -1,5 +1,0 @@
-package io.sentry.android.core;
-
-public class l_2 {
-    public io.sentry.SentryOptions q;
-}
