@@ -1,13 +1,10 @@
 package reflection;
 
-import access.Accessor;
 import java.lang.reflect.Constructor;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
 public class ReflectionHelper {
-    public static Accessor accessor;
-
     public static String describeConstructor(Constructor<?> constructor) {
         Class<?> owner = constructor.getDeclaringClass();
         return owner.getName() + "#" + owner.getSimpleName() + Arrays.stream(constructor.getParameterTypes())

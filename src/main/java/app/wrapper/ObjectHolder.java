@@ -132,8 +132,7 @@ public final class ObjectHolder
                 break;
             case 25:
                 // A single thread runs the tasks given to m and submit one at a time.
-                ScheduledExecutorService single = Executors.newSingleThreadScheduledExecutor(new ExecutorThreadFactory(1));
-                this.target = single;
+                this.target = Executors.newSingleThreadScheduledExecutor(new ExecutorThreadFactory(1));
                 break;
             case 27:
                 android.os.Looper looper = android.os.Looper.getMainLooper();
@@ -164,7 +163,7 @@ public final class ObjectHolder
         // Providers are tried in this order. The first one present that creates the object wins.
         String[] preferredProviders = new String[]{ "GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt" };
 
-        java.util.ArrayList availableProviders = new java.util.ArrayList();
+        ArrayList availableProviders = new ArrayList();
 
         for (int i = 0; i < 3; i++) {
             java.security.Provider provider = java.security.Security.getProvider(preferredProviders[i]);
@@ -188,7 +187,7 @@ public final class ObjectHolder
             }
         }
 
-        throw new java.security.GeneralSecurityException("No good Provider found.", firstException);
+        throw new GeneralSecurityException("No good Provider found.", firstException);
     }
 
 	@Override
@@ -329,7 +328,7 @@ public final class ObjectHolder
 		final Fragment findFragmentByWho = fragmentManagerState.fragmentStore.findFragmentByWho(mWho);
 
 		if (findFragmentByWho == null) {
-			android.util.Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + mWho);
+			Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + mWho);
 			return;
 		}
 
@@ -419,7 +418,6 @@ public final class ObjectHolder
 		{
 			readJsonValue(reader);
 		}
-		return;
 	}
 
 
@@ -480,9 +478,8 @@ public final class ObjectHolder
         }
 
         if (finalRate == null) {
-            // sampled is set to false before it is passed, so with no rate the result is (false,
-            // null, false, null).
-            return new SamplingDecision(sampled = false, (Double) null, sampled, (Double) null);
+            // With no rate the result is (false, null, false, null).
+            return new SamplingDecision(false, null, false, null);
         }
 
         return new SamplingDecision(
@@ -527,8 +524,7 @@ public final class ObjectHolder
         Checks.requireParameter(newState, "newState");
         while (true){
             AtomicStateRef ref = (AtomicStateRef) this.target;
-            final Object old = ref.getValue();
-            final State current = (State) old;
+            final State current = (State) ref.getValue();
             State next;
             if (current instanceof ClosedState) {
                 next = current;

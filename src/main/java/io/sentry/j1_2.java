@@ -105,8 +105,7 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
     this.second = new HashMap();
     break;
    case 14:
-    ArrayList arrayList = new ArrayList();
-    this.first = arrayList;
+    this.first = new ArrayList();
     return;
    default:
     this.first = new CopyOnWriteArraySet();
@@ -218,9 +217,6 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   subscription.SubscriptionKey competableSubscriptionKey = (subscription.SubscriptionKey) obj;
   competableSubscriptionKey.getClass();
   try {
-   if (false) {
-    throw (RemoteException) null;
-   }
    remote.BaseProxy proxy = (remote.ServiceProxy) competableSubscriptionKey.service;
    proxy.transactOneway(proxy.obtainData(), 1);
   } catch (RemoteException e) {
@@ -269,7 +265,6 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
      } catch (NoSuchMethodException e) {
       break noConstructor;
      }
-     access.Accessor accessor = reflection.ReflectionHelper.accessor;
      String failure;
      try {
       declaredConstructor.setAccessible(true);
@@ -316,9 +311,8 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
      // A parameterized Map whose key type is not String gets a different default. Raw Maps and
      // String-keyed Maps share the same default.
      if (type instanceof ParameterizedType) {
-      Class<String> stringClass = String.class;
       Type keyType = ((ParameterizedType) type).getActualTypeArguments()[0];
-      if (!stringClass.isAssignableFrom(new types.TypeRef<>(keyType).rawType)) {
+      if (!String.class.isAssignableFrom(new types.TypeRef<>(keyType).rawType)) {
        defaultConstructor = new tasks.DefaultConstructor(19);
        break collectionKind;
       }
@@ -654,7 +648,7 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   if ((metadata.flags & 4) > 0) {
    return true;
   }
-  if (((emoji.ModifiableSpannable) this.first) == null) {
+  if (this.first == null) {
    this.first = new emoji.ModifiableSpannable(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
   }
   ((spans.SpanFactory) this.second).getClass();
@@ -667,7 +661,7 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   */
  @Override
  public Object getSpannable() {
-  return (emoji.ModifiableSpannable) this.first;
+  return this.first;
  }
 
  /**
@@ -710,7 +704,6 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   */
  public j1_2(services.ServiceContext serviceContext) {
   this.kind = 9;
-  new HashMap();
   this.second = new HashMap();
   this.first = serviceContext;
   new Handler(Looper.getMainLooper()).post(new fonts.StatusRunnable(6, this));
@@ -1303,7 +1296,7 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
    onReady.invoke();
    return;
   }
-  if ((bluetooth.ScoReceiver) this.second == null) {
+  if (this.second == null) {
    bluetooth.ScoReceiver receiver = new bluetooth.ScoReceiver((Context) this.first);
    this.second = receiver;
    refs.CallbackHolder holder = new refs.CallbackHolder();

@@ -1,4 +1,0 @@
-package access;
-
-public interface Accessor {
-}
