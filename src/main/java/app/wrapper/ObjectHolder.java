@@ -153,7 +153,7 @@ public final class ObjectHolder
 
     // Digits '0'-'9', '#' or '*'
     public static boolean isDialpadKey(int c) {
-        return 48 <= c && c <= 57 || c == 35 || c == 42;
+        return '0' <= c && c <= '9' || c == '#' || c == '*';
     }
 
 
@@ -165,7 +165,7 @@ public final class ObjectHolder
 
         ArrayList availableProviders = new ArrayList();
 
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < preferredProviders.length; i++) {
             java.security.Provider provider = java.security.Security.getProvider(preferredProviders[i]);
             if (provider != null) {
                 availableProviders.add(provider);

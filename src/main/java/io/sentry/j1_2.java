@@ -15,8 +15,10 @@ import android.os.Looper;
 import android.os.Messenger;
 import android.os.RemoteException;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
@@ -218,7 +220,7 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   competableSubscriptionKey.getClass();
   try {
    remote.BaseProxy proxy = (remote.ServiceProxy) competableSubscriptionKey.service;
-   proxy.transactOneway(proxy.obtainData(), 1);
+   proxy.transactOneway(proxy.obtainData(), IBinder.FIRST_CALL_TRANSACTION);
   } catch (RemoteException e) {
    throw new subscription.RemoteCallException(e);
   }
@@ -652,7 +654,7 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
    this.first = new emoji.ModifiableSpannable(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
   }
   ((spans.SpanFactory) this.second).getClass();
-  ((emoji.ModifiableSpannable) this.first).setSpan(new emoji.EmojiSpan(metadata), start, end, 33);
+  ((emoji.ModifiableSpannable) this.first).setSpan(new emoji.EmojiSpan(metadata), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
   return true;
  }
 
@@ -763,8 +765,7 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
  }
 
  /**
-  * Unwraps an AES key with the private key stored under the alias in first. Mode 4 is
-  * Cipher.UNWRAP_MODE and 3 is Cipher.SECRET_KEY. A missing alias and a key that is not a
+  * Unwraps an AES key with the private key stored under the alias in first. A missing alias and a key that is not a
   * PrivateKey each raise a plain Exception with a message.
   */
  public Key decryptKey(byte[] wrappedKey) throws Exception {
@@ -778,8 +779,8 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   if (key instanceof PrivateKey) {
    PrivateKey privateKey = (PrivateKey) key;
    Cipher rsaCipher = getRsaCipher();
-   rsaCipher.init(4, privateKey, getCipherSpec());
-   return rsaCipher.unwrap(wrappedKey, "AES", 3);
+   rsaCipher.init(Cipher.UNWRAP_MODE, privateKey, getCipherSpec());
+   return rsaCipher.unwrap(wrappedKey, "AES", Cipher.SECRET_KEY);
   }
   throw new Exception("Not an instance of a PrivateKey");
  }
@@ -965,8 +966,8 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
       setAppLocale(Locale.ENGLISH);
       Calendar instance2 = Calendar.getInstance();
       Calendar instance3 = Calendar.getInstance();
-      // Calendar field 1 is YEAR, so the certificate is valid from now for 25 years.
-      instance3.add(1, 25);
+      // The certificate is valid from now for 25 years.
+      instance3.add(Calendar.YEAR, 25);
       KeyPairGenerator instance4 = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
       instance4.initialize(buildKeySpec(instance2, instance3));
       instance4.generateKeyPair();
@@ -1023,7 +1024,7 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   */
  public j1_2(View view, InputMethodManager inputMethodManager, input.TextInputHost textInputHost) {
   this.kind = 22;
-  if (Build.VERSION.SDK_INT >= 33) {
+  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
    views.ViewHelper.prepareView(view);
   }
   this.second = view;
@@ -1230,13 +1231,12 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
  }
 
  /**
-  * The purposes value 3 combines encrypt and decrypt. Block mode and padding must match the
-  * RSA/ECB/PKCS1Padding cipher from getRsaCipher. The alias becomes the subject CN; for package
+  * Block mode and padding must match the RSA/ECB/PKCS1Padding cipher from getRsaCipher. The alias becomes the subject CN; for package
   * com.example.app it is CN=com.example.app.FlutterSecureStoragePluginKey.
   */
  public KeyGenParameterSpec buildKeySpec(Calendar calendar, Calendar calendar2) {
   String alias = (String) this.first;
-  KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, 3).setCertificateSubject(new X500Principal(text.Strings.concat("CN=", alias))).setDigests("SHA-256").setBlockModes("ECB").setEncryptionPaddings("PKCS1Padding").setCertificateSerialNumber(BigInteger.valueOf(1L)).setCertificateNotBefore(calendar.getTime()).setCertificateNotAfter(calendar2.getTime());
+  KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setCertificateSubject(new X500Principal(text.Strings.concat("CN=", alias))).setDigests("SHA-256").setBlockModes("ECB").setEncryptionPaddings("PKCS1Padding").setCertificateSerialNumber(BigInteger.valueOf(1L)).setCertificateNotBefore(calendar.getTime()).setCertificateNotAfter(calendar2.getTime());
   return builder.build();
  }
 
@@ -1290,8 +1290,7 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
    return;
   }
   AudioDeviceInfo preferredDevice = settings.preferredDevice;
-  // 7 is AudioDeviceInfo.TYPE_BLUETOOTH_SCO
-  if (preferredDevice != null && preferredDevice.getType() != 7) {
+  if (preferredDevice != null && preferredDevice.getType() != AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
    stopBluetoothRouting();
    onReady.invoke();
    return;
@@ -1308,14 +1307,15 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
    bluetooth.DeviceCallback deviceCallback = receiver.deviceCallback = new bluetooth.DeviceCallback(0, receiver);
    AudioManager audioManager = receiver.audioManager;
    audioManager.registerAudioDeviceCallback(deviceCallback, null);
-   AudioDeviceInfo[] devices = audioManager.getDevices(1);
+   AudioDeviceInfo[] devices = audioManager.getDevices(AudioManager.GET_DEVICES_INPUTS);
    checks.Checks.requireValue(devices, "getDevices(...)");
    Iterable iterable = collections.ArrayUtils.asIterable(devices);
    ArrayList inputs = new ArrayList<>();
    for (Object device : iterable) {
     AudioDeviceInfo info = (AudioDeviceInfo) device;
     // Only input devices are kept, minus three excluded types.
-    if (info.isSource() && info.getType() != 18 && info.getType() != 25 && info.getType() != 28) {
+    if (info.isSource() && info.getType() != AudioDeviceInfo.TYPE_TELEPHONY && info.getType() != AudioDeviceInfo.TYPE_REMOTE_SUBMIX
+      && info.getType() != AudioDeviceInfo.TYPE_ECHO_REFERENCE) {
      inputs.add(device);
     }
    }
@@ -1330,15 +1330,15 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
       ((functions.Action) callback).invoke();
       return;
      }
-    } while (((AudioDeviceInfo) iterator.next()).getType() != 7);
+    } while (((AudioDeviceInfo) iterator.next()).getType() != AudioDeviceInfo.TYPE_BLUETOOTH_SCO);
     // When SCO is not available off call, this returns without calling back.
     if (audioManager.isBluetoothScoAvailableOffCall()) {
      if (audioManager.isBluetoothScoAvailableOffCall()) {
       // From API 31 the first SCO communication device is selected, and the callback runs whether
       // or not one was found.
-      if (Build.VERSION.SDK_INT >= 31) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
        for (AudioDeviceInfo info : audioManager.getAvailableCommunicationDevices()) {
-        if (info.getType() == 7) {
+        if (info.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
          compat.AudioCompat.setCommunicationDevice(audioManager, info);
          receiver.scoRequested = true;
          ((functions.Action) callback).invoke();
@@ -1373,7 +1373,7 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   bluetooth.ScoReceiver receiver = (bluetooth.ScoReceiver) this.second;
   if (receiver != null) {
    AudioManager audioManager = receiver.audioManager;
-   if (Build.VERSION.SDK_INT >= 31) {
+   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
     audioManager.clearCommunicationDevice();
    } else if (audioManager.isBluetoothScoOn()) {
     audioManager.stopBluetoothSco();
