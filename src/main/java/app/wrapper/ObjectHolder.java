@@ -107,8 +107,8 @@ public final class ObjectHolder
     public Object target;
 
 
-	public ObjectHolder(final Object announcer) {
-		this.target = announcer;
+	public ObjectHolder(final Object target) {
+		this.target = target;
 
 	}
 
@@ -531,12 +531,12 @@ public final class ObjectHolder
             } else if (Checks.areEqual(current, EmptyState.INSTANCE)) {
                 next = newState;
             } else if (current instanceof ValueState) {
-                int oldN = current.version;
-                int newIteration = newState.version;
+                int currentVersion = current.version;
+                int newVersion = newState.version;
 
                 // Only a strictly higher version wins, so a repeated or stale update with an equal
                 // or lower version keeps the current state.
-                if (newIteration > oldN) {
+                if (newVersion > currentVersion) {
                     next = newState;
                 } else {
                     next = current;
@@ -551,15 +551,15 @@ public final class ObjectHolder
             Placeholder placeholder = Sentinels.NULL;
             // compareAndSet must compare against the value as it is stored, so null is mapped to
             // the same placeholder on both sides; otherwise a stored null could never be matched.
-            Object undistributedState = current;
-            Object nextUndistributedState = next;
-            if (undistributedState == null) {
-                undistributedState = placeholder;
+            Object expected = current;
+            Object update = next;
+            if (expected == null) {
+                expected = placeholder;
             }
-            if (nextUndistributedState == null) {
-                nextUndistributedState = placeholder;
+            if (update == null) {
+                update = placeholder;
             }
-            if (ref.compareAndSet(undistributedState, nextUndistributedState)) {
+            if (ref.compareAndSet(expected, update)) {
                 break;
             }
         }

@@ -216,10 +216,10 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   * RemoteCallException.
   */
  public static void cancelBinderCall(Object obj) {
-  subscription.SubscriptionKey competableSubscriptionKey = (subscription.SubscriptionKey) obj;
-  competableSubscriptionKey.getClass();
+  subscription.SubscriptionKey key = (subscription.SubscriptionKey) obj;
+  key.getClass();
   try {
-   remote.BaseProxy proxy = (remote.ServiceProxy) competableSubscriptionKey.service;
+   remote.BaseProxy proxy = (remote.ServiceProxy) key.service;
    proxy.transactOneway(proxy.obtainData(), IBinder.FIRST_CALL_TRANSACTION);
   } catch (RemoteException e) {
    throw new subscription.RemoteCallException(e);
@@ -1088,20 +1088,20 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   */
  @Override
  public void onDispatchError(subscription.SubscriptionKey marker) {
-  registry.ListenerEntry listenerCompetableData = (registry.ListenerEntry) ((HashMap) this.second).get(marker);
-  if (listenerCompetableData != null) {
-   listeners.ErrorCallback competableErrorExecutor = listenerCompetableData.errorCallback;
-   if (competableErrorExecutor != null) {
-    competableErrorExecutor.onDispatchError(marker);
+  registry.ListenerEntry entry = (registry.ListenerEntry) ((HashMap) this.second).get(marker);
+  if (entry != null) {
+   listeners.ErrorCallback errorCallback = entry.errorCallback;
+   if (errorCallback != null) {
+    errorCallback.onDispatchError(marker);
    }
   }
  }
 
  @Override
  public void onDispatchComplete(subscription.SubscriptionKey marker) {
-  registry.ListenerEntry listenerCompetableData = (registry.ListenerEntry) ((HashMap) this.second).get(marker);
-  if (listenerCompetableData != null) {
-   listeners.Callback callback = listenerCompetableData.callback;
+  registry.ListenerEntry entry = (registry.ListenerEntry) ((HashMap) this.second).get(marker);
+  if (entry != null) {
+   listeners.Callback callback = entry.callback;
    if (callback != null) {
     callback.onDispatchComplete(marker);
    }
@@ -1110,9 +1110,9 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
 
  @Override
  public void onDispatchEnd(subscription.SubscriptionKey marker) {
-  registry.ListenerEntry listenerCompetableData = (registry.ListenerEntry) ((HashMap) this.second).get(marker);
-  if (listenerCompetableData != null) {
-   handlers.DispatchHandler dispatchEndCallback = listenerCompetableData.dispatchHandler;
+  registry.ListenerEntry entry = (registry.ListenerEntry) ((HashMap) this.second).get(marker);
+  if (entry != null) {
+   handlers.DispatchHandler dispatchEndCallback = entry.dispatchHandler;
    if (dispatchEndCallback != null) {
     dispatchEndCallback.onDispatchEnd(marker);
    }
@@ -1121,9 +1121,9 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
 
  @Override
  public void onDispatchCancel(subscription.SubscriptionKey marker) {
-  registry.ListenerEntry listenerCompetableData = (registry.ListenerEntry) ((HashMap) this.second).get(marker);
-  if (listenerCompetableData != null) {
-   handlers.DispatchHandler dispatchHandler = listenerCompetableData.dispatchHandler;
+  registry.ListenerEntry entry = (registry.ListenerEntry) ((HashMap) this.second).get(marker);
+  if (entry != null) {
+   handlers.DispatchHandler dispatchHandler = entry.dispatchHandler;
    if (dispatchHandler != null) {
     dispatchHandler.onDispatchCancel(marker);
    }
@@ -1135,10 +1135,10 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   * in the entry's key set. Cancelling the same key twice therefore sends one call.
   */
  public void cancelEntry(Object obj) {
-  registry.ListenerEntry listenerCompetableData = (registry.ListenerEntry) ((HashMap) this.second).get(obj);
-  if (listenerCompetableData != null) {
-   j1_2 owner = listenerCompetableData.owner;
-   if (listenerCompetableData.keys.remove(obj)) {
+  registry.ListenerEntry entry = (registry.ListenerEntry) ((HashMap) this.second).get(obj);
+  if (entry != null) {
+   j1_2 owner = entry.owner;
+   if (entry.keys.remove(obj)) {
     ((HashMap) owner.second).remove(obj);
     cancelBinderCall(obj);
    }
@@ -1149,18 +1149,18 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   * second maps a key to a value that in turn keys first, and both are removed together so the two
   * maps stay in step. An unknown key removes the null key from first.
   */
- public void removeEntry(subscription.SubscriptionKey competableSubscriptionKey) {
+ public void removeEntry(subscription.SubscriptionKey key) {
   HashMap hashMap = (HashMap) this.second;
-  Object obj = hashMap.get(competableSubscriptionKey);
-  hashMap.remove(competableSubscriptionKey);
+  Object obj = hashMap.get(key);
+  hashMap.remove(key);
   ((HashMap) this.first).remove(obj);
  }
 
  @Override
  public void onDispatchBegin(subscription.SubscriptionKey marker) {
-  registry.ListenerEntry listenerCompetableData = (registry.ListenerEntry) ((HashMap) this.second).get(marker);
-  if (listenerCompetableData != null) {
-   handlers.DispatchHandler dispatchHandler = listenerCompetableData.dispatchHandler;
+  registry.ListenerEntry entry = (registry.ListenerEntry) ((HashMap) this.second).get(marker);
+  if (entry != null) {
+   handlers.DispatchHandler dispatchHandler = entry.dispatchHandler;
    if (dispatchHandler != null) {
     dispatchHandler.onDispatchBegin(marker);
    }
