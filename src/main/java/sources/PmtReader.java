@@ -7,7 +7,7 @@ import ts.SectionPayloadReader;
 import ts.TrackIdGenerator;
 import ts.TsExtractor;
 
-// Reads the program map table of one program; parsing it lies outside these jobs.
+// The reader for one program's map table. Nothing here parses that table, so its calls do nothing.
 public class PmtReader implements SectionPayloadReader {
     public final TsExtractor extractor;
     public final int pid;

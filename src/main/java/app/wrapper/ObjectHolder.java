@@ -163,7 +163,7 @@ public final class ObjectHolder
         // Providers are tried in this order. The first one present that creates the object wins.
         String[] preferredProviders = new String[]{ "GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt" };
 
-        ArrayList availableProviders = new ArrayList();
+        java.util.ArrayList availableProviders = new java.util.ArrayList();
 
         for (int i = 0; i < preferredProviders.length; i++) {
             java.security.Provider provider = java.security.Security.getProvider(preferredProviders[i]);
@@ -187,7 +187,7 @@ public final class ObjectHolder
             }
         }
 
-        throw new GeneralSecurityException("No good Provider found.", firstException);
+        throw new java.security.GeneralSecurityException("No good Provider found.", firstException);
     }
 
 	@Override
@@ -317,7 +317,7 @@ public final class ObjectHolder
 		final FragmentManagerState fragmentManagerState = (FragmentManagerState)this.target;
 		// Results are matched to requests in the order they were launched. The request is used up
 		// even when its fragment is no longer found.
-		final IntentSenderRequest intentSenderRequest = (IntentSenderRequest)fragmentManagerState.launchedIntentSenders.pollFirst();
+		final IntentSenderRequest intentSenderRequest = fragmentManagerState.launchedIntentSenders.pollFirst();
 		if (intentSenderRequest == null) {
 			Log.w("FragmentManager", "No IntentSenders were started for " + this);
 			return;
@@ -328,7 +328,7 @@ public final class ObjectHolder
 		final Fragment findFragmentByWho = fragmentManagerState.fragmentStore.findFragmentByWho(mWho);
 
 		if (findFragmentByWho == null) {
-			Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + mWho);
+			android.util.Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + mWho);
 			return;
 		}
 
@@ -577,9 +577,9 @@ public final class ObjectHolder
 		// Nothing is sent while there is no connection. The key must already be in the store,
 		// because its topic is read with no null check.
 		if (transport != null) {
-			Subscription sub = (Subscription)registry.store.subscriptions.get(key);
+			Subscription sub = registry.store.subscriptions.get(key);
 			String topic = sub.topic;
-			((Dispatcher)transport.dispatcher).channel.send(topic, new SubscriptionCallback(0));
+			transport.dispatcher.channel.send(topic, new SubscriptionCallback(0));
 		}
 	}
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import store.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class StateAndProviderJobsTest {
+public class StateAndProviderTest {
     @Test
     public void updateStateFollowsEachKindsRule() {
         ObjectHolder h = new ObjectHolder(8);

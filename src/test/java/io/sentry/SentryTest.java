@@ -12,7 +12,7 @@ import org.junit.*;
 import org.robolectric.*;
 
 @org.junit.runner.RunWith(RobolectricTestRunner.class)
-public class SentryJobsTest {
+public class SentryTest {
     SentryOptions o = new SentryOptions();
     Lines log = new Lines();
 

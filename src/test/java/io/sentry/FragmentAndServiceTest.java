@@ -21,7 +21,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class FragmentAndServiceJobsTest {
+public class FragmentAndServiceTest {
     FragmentActivityHost host = new FragmentActivityHost(new SignInHubActivity());
 
     @Test

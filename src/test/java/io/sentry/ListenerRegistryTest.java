@@ -12,7 +12,7 @@ import remote.ServiceProxy;
 import subscription.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class ListenerRegistryJobsTest {
+public class ListenerRegistryTest {
     static class Rec implements listeners.Callback, listeners.DispatchFilter, listeners.ErrorCallback, handlers.DispatchHandler {
         final List<String> calls = new ArrayList<>();
         public boolean isDispatchable(SubscriptionKey k) { return calls.add("filter"); }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChannelJobsTest {
+public class ChannelTest {
     static final messaging.MessageCodec UTF8 = new messaging.MessageCodec() {
         public Object decodeMessage(ByteBuffer b) {
             return StandardCharsets.UTF_8.decode(b).toString();

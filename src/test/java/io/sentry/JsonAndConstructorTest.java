@@ -16,7 +16,7 @@ import java.util.concurrent.*;
 import org.junit.Test;
 import types.TypeRef;
 
-public class JsonAndConstructorJobsTest {
+public class JsonAndConstructorTest {
     enum Color { RED, BLUE }
 
     static class NoArgs { int x = 7; }

@@ -17,7 +17,7 @@ import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-public class BluetoothRoutingJobsTest {
+public class BluetoothRoutingTest {
 
     final Application app = RuntimeEnvironment.getApplication();
     final AudioManager audioManager = app.getSystemService(AudioManager.class);

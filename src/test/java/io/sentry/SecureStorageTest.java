@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class SecureStorageJobsTest {
+public class SecureStorageTest {
 
     final Context context = RuntimeEnvironment.getApplication();
 

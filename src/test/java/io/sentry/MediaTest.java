@@ -28,7 +28,7 @@ import sources.PmtReader;
 import ts.TsExtractor;
 
 @RunWith(RobolectricTestRunner.class)
-public class MediaJobsTest {
+public class MediaTest {
     // Pack header, 2 stuffing bytes, a system header on the first pack, one PES packet.
     static void pack(ByteArrayOutputStream out, long scr, int mark) {
         out.writeBytes(new byte[] {0, 0, 1, (byte) 0xBA, (byte) (0x44 | scr >> 27 & 0x38 | scr >> 28 & 3), (byte) (scr >> 20),
