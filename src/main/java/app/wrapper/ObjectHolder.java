@@ -131,7 +131,7 @@ public final class ObjectHolder
                 this.target = new ArrayList();
                 break;
             case 25:
-                // A single thread runs the tasks given to m and submit one at a time.
+                // A single thread runs the tasks given to schedule and submit one at a time.
                 this.target = Executors.newSingleThreadScheduledExecutor(new ExecutorThreadFactory(1));
                 break;
             case 27:
@@ -452,8 +452,8 @@ public final class ObjectHolder
 
         options.getProfilesSampler();
         Double profilesSampleRate = options.getProfilesSampleRate();
-        // Profiling is sampled when the rate is at least the thread's next random value; a null
-        // rate never samples.
+        // Profiling is sampled when the rate is at least the next random value; a null rate never
+        // samples.
         Boolean sampled = (profilesSampleRate != null
                 && !(profilesSampleRate < io.sentry.util.ThreadRandom.current.get().nextDouble()));
 
