@@ -94,9 +94,9 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   * pending-event list, and kind 29 only a main-thread Handler in second. Every other kind gets two
   * copy-on-write sets.
   */
- public j1_2(int i) {
-  this.kind = i;
-  switch (i) {
+ public j1_2(int kind) {
+  this.kind = kind;
+  switch (kind) {
    case 6:
     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(512);
     this.first = byteArrayOutputStream;
@@ -119,14 +119,14 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   }
  }
 
- public j1_2(int i, Object obj, Object obj2) {
-  this.kind = i;
-  this.first = obj;
-  this.second = obj2;
+ public j1_2(int kind, Object first, Object second) {
+  this.kind = kind;
+  this.first = first;
+  this.second = second;
  }
 
- public j1_2(int i, boolean z) {
-  this.kind = i;
+ public j1_2(int kind, boolean z) {
+  this.kind = kind;
  }
 
  /**
@@ -348,8 +348,8 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   }
   Iterator it = ((CopyOnWriteArrayList) this.second).iterator();
   if (it.hasNext()) {
-   Object iterator = it.next();
-   if (iterator != null) {
+   Object callback = it.next();
+   if (callback != null) {
     throw new ClassCastException();
    }
    if (onlyRecursive) {
@@ -367,8 +367,8 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   }
   Iterator it = ((CopyOnWriteArrayList) this.second).iterator();
   if (it.hasNext()) {
-   Object iterator = it.next();
-   if (iterator != null) {
+   Object callback = it.next();
+   if (callback != null) {
     throw new ClassCastException();
    }
    if (onlyRecursive) {
@@ -386,8 +386,8 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   }
   Iterator it = ((CopyOnWriteArrayList) this.second).iterator();
   if (it.hasNext()) {
-   Object iterator = it.next();
-   if (iterator != null) {
+   Object callback = it.next();
+   if (callback != null) {
     throw new ClassCastException();
    }
    if (onlyRecursive) {
@@ -406,8 +406,8 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   }
   Iterator it = ((CopyOnWriteArrayList) this.second).iterator();
   if (it.hasNext()) {
-   Object iterator = it.next();
-   if (iterator != null) {
+   Object callback = it.next();
+   if (callback != null) {
     throw new ClassCastException();
    }
    if (onlyRecursive) {
@@ -425,8 +425,8 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   }
   Iterator it = ((CopyOnWriteArrayList) this.second).iterator();
   if (it.hasNext()) {
-   Object iterator = it.next();
-   if (iterator != null) {
+   Object callback = it.next();
+   if (callback != null) {
     throw new ClassCastException();
    }
    if (onlyRecursive) {
@@ -444,8 +444,8 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   }
   Iterator it = ((CopyOnWriteArrayList) this.second).iterator();
   if (it.hasNext()) {
-   Object iterator = it.next();
-   if (iterator != null) {
+   Object callback = it.next();
+   if (callback != null) {
     throw new ClassCastException();
    }
    if (onlyRecursive) {
@@ -463,8 +463,8 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   }
   Iterator it = ((CopyOnWriteArrayList) this.second).iterator();
   if (it.hasNext()) {
-   Object iterator = it.next();
-   if (iterator != null) {
+   Object callback = it.next();
+   if (callback != null) {
     throw new ClassCastException();
    }
    if (onlyRecursive) {
@@ -482,8 +482,8 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   }
   Iterator it = ((CopyOnWriteArrayList) this.second).iterator();
   if (it.hasNext()) {
-   Object iterator = it.next();
-   if (iterator != null) {
+   Object callback = it.next();
+   if (callback != null) {
     throw new ClassCastException();
    }
    if (onlyRecursive) {
@@ -501,8 +501,8 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   }
   Iterator it = ((CopyOnWriteArrayList) this.second).iterator();
   if (it.hasNext()) {
-   Object iterator = it.next();
-   if (iterator != null) {
+   Object callback = it.next();
+   if (callback != null) {
     throw new ClassCastException();
    }
    if (onlyRecursive) {
@@ -520,8 +520,8 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   }
   Iterator it = ((CopyOnWriteArrayList) this.second).iterator();
   if (it.hasNext()) {
-   Object iterator = it.next();
-   if (iterator != null) {
+   Object callback = it.next();
+   if (callback != null) {
     throw new ClassCastException();
    }
    if (onlyRecursive) {
@@ -539,8 +539,8 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   }
   Iterator it = ((CopyOnWriteArrayList) this.second).iterator();
   if (it.hasNext()) {
-   Object iterator = it.next();
-   if (iterator != null) {
+   Object callback = it.next();
+   if (callback != null) {
     throw new ClassCastException();
    }
    if (onlyRecursive) {
@@ -559,8 +559,8 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   }
   Iterator it = ((CopyOnWriteArrayList) this.second).iterator();
   if (it.hasNext()) {
-   Object iterator = it.next();
-   if (iterator != null) {
+   Object callback = it.next();
+   if (callback != null) {
     throw new ClassCastException();
    }
    if (onlyRecursive) {
@@ -578,8 +578,8 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   }
   Iterator it = ((CopyOnWriteArrayList) this.second).iterator();
   if (it.hasNext()) {
-   Object iterator = it.next();
-   if (iterator != null) {
+   Object callback = it.next();
+   if (callback != null) {
     throw new ClassCastException();
    }
    if (onlyRecursive) {
@@ -714,20 +714,20 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
  /**
   * Returns null, not an empty list, for an empty map. The current thread is added to the caller's
   * map when missing, so the map is changed. A thread counts as crashed when it is the current
-  * thread and z is false, or when its id is in arrayList; those ids are compared as boxed Long
+  * thread and ignoreCurrentThread is false, or when its id is in crashedThreadIds; those ids are compared as boxed Long
   * values.
   */
- public ArrayList buildThreadInfos(final Map map, final ArrayList arrayList, boolean z) {
+ public ArrayList buildThreadInfos(final Map map, final ArrayList crashedThreadIds, boolean ignoreCurrentThread) {
   Thread currentThread = Thread.currentThread();
   if (!map.isEmpty()) {
-   ArrayList<io.sentry.protocol.SentryThread> arrayList2 = new ArrayList<>();
+   ArrayList<io.sentry.protocol.SentryThread> threads = new ArrayList<>();
    if (!map.containsKey(currentThread)) {
     map.put(currentThread, currentThread.getStackTrace());
    }
    Iterator it = map.entrySet().iterator();
    while (it.hasNext()) {
     Map.Entry entry = (Map.Entry) it.next();
-    final boolean z2 = (entry.getKey() == currentThread && !z) || (arrayList != null && arrayList.contains(((Thread) entry.getKey()).getId()));
+    final boolean crashed = (entry.getKey() == currentThread && !ignoreCurrentThread) || (crashedThreadIds != null && crashedThreadIds.contains(((Thread) entry.getKey()).getId()));
     final StackTraceElement[] value = (StackTraceElement[]) entry.getValue();
     Thread key = (Thread) entry.getKey();
     io.sentry.protocol.SentryThread sentryThread = new io.sentry.protocol.SentryThread();
@@ -736,7 +736,7 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
     sentryThread.id = key.getId();
     sentryThread.daemon = key.isDaemon();
     sentryThread.state = key.getState().name();
-    sentryThread.crashed = z2;
+    sentryThread.crashed = crashed;
     ArrayList stackFrames = ((frames.FrameFactory) this.first).getStackFrames(value, false);
     // A stack trace is attached only when the option allows it and at least one frame was
     // produced.
@@ -745,9 +745,9 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
      stackTrace.snapshot = Boolean.TRUE;
      sentryThread.stacktrace = stackTrace;
     }
-    arrayList2.add(sentryThread);
+    threads.add(sentryThread);
    }
-   return arrayList2;
+   return threads;
   }
   return null;
  }
@@ -944,10 +944,10 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   * getStorageKey, which reads it. It then creates an RSA pair under that alias only when the
   * keystore has none, so an existing key survives a second construction.
   */
- public j1_2(Context context, int i) throws IOException, InvalidAlgorithmParameterException, KeyStoreException,
+ public j1_2(Context context, int kind) throws IOException, InvalidAlgorithmParameterException, KeyStoreException,
    NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {
-  this.kind = i;
-  switch (i) {
+  this.kind = kind;
+  switch (kind) {
    case 15:
     checks.Checks.requireParameter(context, "context");
     this.first = context;
@@ -956,21 +956,21 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
     this.second = context;
     String storageKey = getStorageKey();
     this.first = storageKey;
-    KeyStore instance = KeyStore.getInstance("AndroidKeyStore");
+    KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
     // AndroidKeyStore must be loaded, with a null parameter, before getKey can be used.
-    instance.load(null);
-    if (instance.getKey(storageKey, null) == null) {
+    keyStore.load(null);
+    if (keyStore.getKey(storageKey, null) == null) {
      Locale currentLocale = Locale.getDefault();
      try {
       // Key generation runs under an English locale; the previous locale is restored afterwards.
       setAppLocale(Locale.ENGLISH);
-      Calendar instance2 = Calendar.getInstance();
-      Calendar instance3 = Calendar.getInstance();
+      Calendar notBefore = Calendar.getInstance();
+      Calendar notAfter = Calendar.getInstance();
       // The certificate is valid from now for 25 years.
-      instance3.add(Calendar.YEAR, 25);
-      KeyPairGenerator instance4 = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
-      instance4.initialize(buildKeySpec(instance2, instance3));
-      instance4.generateKeyPair();
+      notAfter.add(Calendar.YEAR, 25);
+      KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
+      generator.initialize(buildKeySpec(notBefore, notAfter));
+      generator.generateKeyPair();
      } finally {
       setAppLocale(currentLocale);
      }
