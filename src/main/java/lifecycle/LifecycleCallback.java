@@ -3,5 +3,5 @@ package lifecycle;
 import store.Event;
 
 public interface LifecycleCallback {
-    Object invoke2(Event event);
+    Object invoke(Event event);
 }

@@ -18,7 +18,6 @@ import inject.Callback;
 import keys.SubscriptionKey;
 
 import messaging.Connection;
-import messaging.Dispatcher;
 import messaging.Subscription;
 import messaging.SubscriptionCallback;
 
@@ -422,7 +421,7 @@ public final class ObjectHolder
 
 
 	@Override
-	public Object invoke2(Event event) {
+	public Object invoke(Event event) {
 		return ((Interceptor)this.target).invoke(event);
 	}
 

@@ -178,7 +178,7 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   * not sent twice. It then keeps the sink in second. Other kinds just store the sink in first.
   */
  @Override
- public void setMethodResultHandler(Object obj, messaging.EventSink sink) {
+ public void setMethodResultHandler(Object arguments, messaging.EventSink sink) {
   switch (this.kind) {
    case 14:
     ArrayList pending = (ArrayList) this.first;
@@ -670,23 +670,23 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   * The string must parse as a URI and convert to a URL. A MalformedURLException from toURL is
   * rethrown as IllegalArgumentException.
   */
- public j1_2(String str, HashMap hashMap) {
+ public j1_2(String url, HashMap hashMap) {
   this.kind = 24;
-  android.support.v4.media.session.Preconditions.requireNonNull(str, "url is required");
+  android.support.v4.media.session.Preconditions.requireNonNull(url, "url is required");
   try {
-   this.first = URI.create(str).toURL();
+   this.first = URI.create(url).toURL();
    this.second = hashMap;
   } catch (MalformedURLException e) {
    throw new IllegalArgumentException("Failed to compose the Sentry's server URL.", e);
   }
  }
 
- public j1_2(SentryEnvelopeHeader header, Collection collection) {
+ public j1_2(SentryEnvelopeHeader header, Collection items) {
   this.kind = 25;
   android.support.v4.media.session.Preconditions.requireNonNull(header, "SentryEnvelopeHeader is required.");
   this.first = header;
-  android.support.v4.media.session.Preconditions.requireNonNull(collection, "SentryEnvelope items are required.");
-  this.second = collection;
+  android.support.v4.media.session.Preconditions.requireNonNull(items, "SentryEnvelope items are required.");
+  this.second = items;
  }
 
  /**
@@ -1050,11 +1050,11 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   try {
    dataOutputStream.writeBytes(entry.scheme);
    dataOutputStream.writeByte(0);
-   String str = entry.value;
-   if (str == null) {
-    str = "";
+   String value = entry.value;
+   if (value == null) {
+    value = "";
    }
-   dataOutputStream.writeBytes(str);
+   dataOutputStream.writeBytes(value);
    dataOutputStream.writeByte(0);
    dataOutputStream.writeLong(entry.duration);
    dataOutputStream.writeLong(entry.id);
@@ -1134,13 +1134,13 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   * The key is removed from the owner's map and the cancel call is sent only when the key was still
   * in the entry's key set. Cancelling the same key twice therefore sends one call.
   */
- public void cancelEntry(Object obj) {
-  registry.ListenerEntry entry = (registry.ListenerEntry) ((HashMap) this.second).get(obj);
+ public void cancelEntry(Object key) {
+  registry.ListenerEntry entry = (registry.ListenerEntry) ((HashMap) this.second).get(key);
   if (entry != null) {
    j1_2 owner = entry.owner;
-   if (entry.keys.remove(obj)) {
-    ((HashMap) owner.second).remove(obj);
-    cancelBinderCall(obj);
+   if (entry.keys.remove(key)) {
+    ((HashMap) owner.second).remove(key);
+    cancelBinderCall(key);
    }
   }
  }
@@ -1151,9 +1151,9 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   */
  public void removeEntry(subscription.SubscriptionKey key) {
   HashMap hashMap = (HashMap) this.second;
-  Object obj = hashMap.get(key);
+  Object value = hashMap.get(key);
   hashMap.remove(key);
-  ((HashMap) this.first).remove(obj);
+  ((HashMap) this.first).remove(value);
  }
 
  @Override
@@ -1244,26 +1244,26 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
   * The message is dropped when second holds no delegate or the level is not enabled.
   */
  @Override
- public void log(SentryLevel level, String str, Object... objArr) {
+ public void log(SentryLevel level, String message, Object... args) {
   ILogger iLogger = (ILogger)this.second;
   if (iLogger != null && isEnabled(level)) {
-   iLogger.log(level, str, objArr);
+   iLogger.log(level, message, args);
   }
  }
 
  @Override
- public void log(SentryLevel level, String str, Throwable th) {
+ public void log(SentryLevel level, String message, Throwable throwable) {
   ILogger iLogger = (ILogger)this.second;
   if (iLogger != null && isEnabled(level)) {
-   iLogger.log(level, str, th);
+   iLogger.log(level, message, throwable);
   }
  }
 
  @Override
- public void log(SentryLevel level, Throwable th, String str, Object... objArr) {
+ public void log(SentryLevel level, Throwable throwable, String message, Object... args) {
   ILogger iLogger = (ILogger)this.second;
   if (iLogger != null && isEnabled(level)) {
-   iLogger.log(level, th, str, objArr);
+   iLogger.log(level, throwable, message, args);
   }
  }
 

@@ -55,9 +55,9 @@ public class StateAndProviderTest {
     }
 
     @Test
-    public void invoke2ReturnsTheInterceptorsResult() {
+    public void invokeReturnsTheInterceptorsResult() {
         Event event = new Event();
-        assertEquals("seen", new ObjectHolder((functions.Interceptor) e -> e == event ? "seen" : "").invoke2(event));
+        assertEquals("seen", new ObjectHolder((functions.Interceptor) e -> e == event ? "seen" : "").invoke(event));
     }
 
     @Test
