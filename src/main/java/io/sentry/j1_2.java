@@ -1333,27 +1333,25 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
     } while (((AudioDeviceInfo) iterator.next()).getType() != AudioDeviceInfo.TYPE_BLUETOOTH_SCO);
     // When SCO is not available off call, this returns without calling back.
     if (audioManager.isBluetoothScoAvailableOffCall()) {
-     if (audioManager.isBluetoothScoAvailableOffCall()) {
-      // From API 31 the first SCO communication device is selected, and the callback runs whether
-      // or not one was found.
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-       for (AudioDeviceInfo info : audioManager.getAvailableCommunicationDevices()) {
-        if (info.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
-         compat.AudioCompat.setCommunicationDevice(audioManager, info);
-         receiver.scoRequested = true;
-         ((functions.Action) callback).invoke();
-         return;
-        }
+     // From API 31 the first SCO communication device is selected, and the callback runs whether
+     // or not one was found.
+     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+      for (AudioDeviceInfo info : audioManager.getAvailableCommunicationDevices()) {
+       if (info.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
+        compat.AudioCompat.setCommunicationDevice(audioManager, info);
+        receiver.scoRequested = true;
+        ((functions.Action) callback).invoke();
+        return;
        }
-       receiver.scoRequested = true;
-       ((functions.Action) callback).invoke();
-       return;
       }
-      // Below API 31, SCO is started if it is not already on, and the callback is not invoked
-      // here.
-      if (!audioManager.isBluetoothScoOn()) {
-       audioManager.startBluetoothSco();
-      }
+      receiver.scoRequested = true;
+      ((functions.Action) callback).invoke();
+      return;
+     }
+     // Below API 31, SCO is started if it is not already on, and the callback is not invoked
+     // here.
+     if (!audioManager.isBluetoothScoOn()) {
+      audioManager.startBluetoothSco();
      }
      return;
     }
