@@ -493,7 +493,8 @@ public final class ObjectHolder
 
         final String dir = ((io.sentry.android.core.OptionsHolder)target).options.getCacheDirPath();
 
-        // Returns null, so no transport is made, when there is no cache dir or hasValidPath rejects it.
+        // Returns null, so no transport is made, when there is no cache dir or hasValidPath rejects
+        // it.
         if ((dir == null) || (!SendFireAndForgetFactory.hasValidPath(dir, options.getLogger()))) {
             options
                     .getLogger()

@@ -714,8 +714,8 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
  /**
   * Returns null, not an empty list, for an empty map. The current thread is added to the caller's
   * map when missing, so the map is changed. A thread counts as crashed when it is the current
-  * thread and ignoreCurrentThread is false, or when its id is in crashedThreadIds; those ids are compared as boxed Long
-  * values.
+  * thread and ignoreCurrentThread is false, or when its id is in crashedThreadIds; those ids are
+  * compared as boxed Long values.
   */
  public ArrayList buildThreadInfos(final Map map, final ArrayList crashedThreadIds, boolean ignoreCurrentThread) {
   Thread currentThread = Thread.currentThread();
@@ -765,8 +765,8 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
  }
 
  /**
-  * Unwraps an AES key with the private key stored under the alias in first. A missing alias and a key that is not a
-  * PrivateKey each raise a plain Exception with a message.
+  * Unwraps an AES key with the private key stored under the alias in first. A missing alias and a
+  * key that is not a PrivateKey each raise a plain Exception with a message.
   */
  public Key decryptKey(byte[] wrappedKey) throws Exception {
   KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
@@ -1231,8 +1231,9 @@ public class j1_2 implements messaging.BinaryMessageHandler, emoji.ProcessCallba
  }
 
  /**
-  * Block mode and padding must match the RSA/ECB/PKCS1Padding cipher from getRsaCipher. The alias becomes the subject CN; for package
-  * com.example.app it is CN=com.example.app.FlutterSecureStoragePluginKey.
+  * Block mode and padding must match the RSA/ECB/PKCS1Padding cipher from getRsaCipher. The alias
+  * becomes the subject CN; for package com.example.app it is
+  * CN=com.example.app.FlutterSecureStoragePluginKey.
   */
  public KeyGenParameterSpec buildKeySpec(Calendar calendar, Calendar calendar2) {
   String alias = (String) this.first;
